@@ -1,0 +1,137 @@
+package com.veltetro.book.grade2.math.chapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd;
+import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdInteractionListener;
+import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdLoadListener;
+import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialRequest;
+import com.veltetro.book.grade2.math.Ads.BannerAds;
+import com.veltetro.book.grade2.math.R;
+import com.veltetro.book.grade2.math.adapter.ChapterAdapter;
+import com.veltetro.book.grade2.math.databinding.ChapterMainBinding;
+import com.veltetro.book.grade2.math.model.ChapterModels;
+
+import java.util.ArrayList;
+
+/**
+ * Chapter screen with a list of page images and a banner. Nothing is added to the list, so the
+ * adapter shows zero rows.
+ */
+public class Chapter0 extends AppCompatActivity {
+    Activity activity;
+    ChapterMainBinding binding;
+
+    final ArrayList<ChapterModels> arrayList = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ChapterMainBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        // This check runs only at creation. Pressing Back on the dialog ends the activity.
+        if (!isConnected(this)) buildDialog(this).show();
+
+        BannerAds.buildNewConfig(this);
+
+        // Rows never change the list's own size, so RecyclerView can skip a full relayout when
+        // items change.
+        binding.rvMain.setHasFixedSize(true);
+        binding.rvMain.setLayoutManager(new LinearLayoutManager(this));
+        ChapterAdapter adapter = new ChapterAdapter(this, arrayList);
+        binding.rvMain.setAdapter(adapter);
+
+        BannerAds.ShowBanner(this, findViewById(R.id.bannerId));
+
+    }
+
+    /**
+     * Returns true only for Wi-Fi or cellular transports; Ethernet and other transports give
+     * false. A network that is up but cannot reach the internet still counts as connected.
+     */
+    public boolean isConnected(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        boolean connected = false;
+        if (cm != null) {
+            // Needs API level 23 and is null when no network is active.
+            Network nw = cm.getActiveNetwork();
+            if (nw != null) {
+                NetworkCapabilities actNw = cm.getNetworkCapabilities(nw);
+                if (actNw != null && (actNw.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || actNw.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR))) {
+                    connected = true;
+                }
+            }
+        }
+        return connected;
+    }
+
+    /**
+     * The builder is returned unshown, so the caller chooses when to show it.
+     */
+    public AlertDialog.Builder buildDialog(Context c) {
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(c);
+        builder.setTitle("No Connection");
+        builder.setMessage("Please help connect to the internet. \n🙏🙏🙏");
+
+        // The dialog is cancelable by default, so closing it any other way keeps this screen open.
+        builder.setPositiveButton("Back", (dialog, which) -> {
+            finish();
+        });
+
+        return builder;
+    }
+
+    /**
+     * super is not called. The screen closes only once the interstitial is dismissed or fails to
+     * load, and every press sends a new ad request.
+     */
+    @Override
+    public void onBackPressed() {
+        PAGInterstitialRequest request = new PAGInterstitialRequest();
+        PAGInterstitialAd.loadAd(this.getString(R.string.interstitial_ads), request, new PAGInterstitialAdLoadListener() {
+            @Override
+            public void onError(int code, String message) {
+                // A failed load still tears down the banner before closing.
+                BannerAds.DestroyBanner();
+                finish();
+            }
+
+            @Override
+            public void onAdLoaded(PAGInterstitialAd pagInterstitialAd) {
+                pagInterstitialAd.setAdInteractionListener(new PAGInterstitialAdInteractionListener() {
+                    @Override
+                    public void onAdShowed() {
+
+                    }
+
+                    @Override
+                    public void onAdClicked() {
+
+                    }
+
+                    @Override
+                    public void onAdDismissed() {
+                        // Closing waits for dismissal so the ad is shown over a running activity.
+                        BannerAds.DestroyBanner();
+                        finish();
+                    }
+                });
+                // Chapter0.this is needed because `this` refers to the load listener.
+                pagInterstitialAd.show(Chapter0.this);
+            }
+        });
+    }
+
+
+}
