@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.veltetro.book.grade.book.FBads.FBNativeAdAdapter;
 import com.veltetro.book.grade.book.R;
+import com.veltetro.book.grade2.math.adapter.ChapterAdapter;
+import com.veltetro.book.grade2.math.model.ChapterModels;
 
 import java.util.ArrayList;
 
@@ -17,25 +19,25 @@ import java.util.ArrayList;
  */
 public class Chapter10 extends AppCompatActivity {
     private RecyclerView mRecyclerView;
-    private ItemsAdapter itemsAdapter;
+    private ChapterAdapter itemsAdapter;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.chapter_main);
 
         // Labels follow the file-name numbers: "_70.jpg" goes with "70Bae".
-        ArrayList<SubjectData> subjectDataList = new ArrayList<>();
-        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-xN5X8zYdvYY/XqsCSsOnKkI/AAAAAAAAVOI/zwRXLS0Wz3A4Nz_m2zNplATFQYyv2w6TQCLcBGAsYHQ/s3200/CamScanner%2B04-21-2020%2B15.44.59_70.jpg", "70Bae"));
-        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-jOSvvNT-tj0/XqsCSwkjojI/AAAAAAAAVOM/qSCI-7J6u1wthxybRTNM-csF1YdU81NFQCLcBGAsYHQ/s3200/CamScanner%2B04-21-2020%2B15.44.59_71.jpg", "71Bae"));
-        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-I76W-4ka0Ug/XqsCT11uRtI/AAAAAAAAVOQ/XApYWd--y5w5oH27jNWTfhAQWvN6BV71wCLcBGAsYHQ/s3200/CamScanner%2B04-21-2020%2B15.44.59_72.jpg", "72Bae"));
-        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-N9YkZq_u1SY/XqsCUoTrzCI/AAAAAAAAVOg/RVsIJCw_3DQVBAm6zPydULtJyl78eRfsgCLcBGAsYHQ/s3200/CamScanner%2B04-21-2020%2B15.44.59_73.jpg", "73Bae"));
+        ArrayList<ChapterModels> subjectDataList = new ArrayList<>();
+        subjectDataList.add(new ChapterModels("https://1.bp.blogspot.com/-xN5X8zYdvYY/XqsCSsOnKkI/AAAAAAAAVOI/zwRXLS0Wz3A4Nz_m2zNplATFQYyv2w6TQCLcBGAsYHQ/s3200/CamScanner%2B04-21-2020%2B15.44.59_70.jpg", "70Bae"));
+        subjectDataList.add(new ChapterModels("https://1.bp.blogspot.com/-jOSvvNT-tj0/XqsCSwkjojI/AAAAAAAAVOM/qSCI-7J6u1wthxybRTNM-csF1YdU81NFQCLcBGAsYHQ/s3200/CamScanner%2B04-21-2020%2B15.44.59_71.jpg", "71Bae"));
+        subjectDataList.add(new ChapterModels("https://1.bp.blogspot.com/-I76W-4ka0Ug/XqsCT11uRtI/AAAAAAAAVOQ/XApYWd--y5w5oH27jNWTfhAQWvN6BV71wCLcBGAsYHQ/s3200/CamScanner%2B04-21-2020%2B15.44.59_72.jpg", "72Bae"));
+        subjectDataList.add(new ChapterModels("https://1.bp.blogspot.com/-N9YkZq_u1SY/XqsCUoTrzCI/AAAAAAAAVOg/RVsIJCw_3DQVBAm6zPydULtJyl78eRfsgCLcBGAsYHQ/s3200/CamScanner%2B04-21-2020%2B15.44.59_73.jpg", "73Bae"));
         // Kept last so it follows the pages; same URL and label as in the other chapters.
-        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-s1-WjwZcBxE/Xy6MUuaZ0pI/AAAAAAAAmKw/M_Q3jaho9dUMNcRbnAUeKYhpdDDmMtjdQCLcBGAsYHQ/s3600/howtobuy%2B3.jpg", "howtobuy"));
+        subjectDataList.add(new ChapterModels("https://1.bp.blogspot.com/-s1-WjwZcBxE/Xy6MUuaZ0pI/AAAAAAAAmKw/M_Q3jaho9dUMNcRbnAUeKYhpdDDmMtjdQCLcBGAsYHQ/s3600/howtobuy%2B3.jpg", "howtobuy"));
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = (RecyclerView) findViewById(R.id.rv_main);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        itemsAdapter = new ItemsAdapter(this, subjectDataList);
+        itemsAdapter = new ChapterAdapter(this, subjectDataList);
         /**
          * FACEBOOK API INTEGRATION
          * */

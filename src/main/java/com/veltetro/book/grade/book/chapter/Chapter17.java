@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.veltetro.book.grade.book.FBads.FBNativeAdAdapter;
 import com.veltetro.book.grade.book.R;
+import com.veltetro.book.grade2.math.adapter.ChapterAdapter;
+import com.veltetro.book.grade2.math.model.ChapterModels;
 
 import java.util.ArrayList;
 
@@ -17,7 +19,7 @@ import java.util.ArrayList;
  */
 public class Chapter17 extends AppCompatActivity {
 
-    private ItemsAdapter itemsAdapter;
+    private ChapterAdapter itemsAdapter;
     private RecyclerView mRecyclerView;
 
     @Override
@@ -26,21 +28,21 @@ public class Chapter17 extends AppCompatActivity {
         // This must run before findViewById, or the lookup returns null.
         setContentView(R.layout.chapter_main);
 
-        ArrayList<SubjectData> subjectDataArrayList = new ArrayList<SubjectData>();
+        ArrayList<ChapterModels> subjectDataArrayList = new ArrayList<ChapterModels>();
 
         // Entries appear in insertion order: 112Bae, 113Bae, then howtobuy.
-        subjectDataArrayList.add(new SubjectData("https://1.bp.blogspot.com/--k-KIlnwqeQ/XqsBo8qfVrI/AAAAAAAAVH4/18nnYHYFxxMQuXMWeAAR0b2cZO8PHquPACLcBGAsYHQ/s3200/CamScanner%2B04-21-2020%2B15.44.59_112.jpg","112Bae"));
-        subjectDataArrayList.add(new SubjectData("https://1.bp.blogspot.com/-uSVJP2m3DF8/XqsBogZpRDI/AAAAAAAAVH0/3AeEkBifIbQzxH4ZuVRhB3YKLp5WdqpQwCLcBGAsYHQ/s3200/CamScanner%2B04-21-2020%2B15.44.59_113.jpg","113Bae"));
-        subjectDataArrayList.add(new SubjectData("https://1.bp.blogspot.com/-s1-WjwZcBxE/Xy6MUuaZ0pI/AAAAAAAAmKw/M_Q3jaho9dUMNcRbnAUeKYhpdDDmMtjdQCLcBGAsYHQ/s3600/howtobuy%2B3.jpg","howtobuy"));
+        subjectDataArrayList.add(new ChapterModels("https://1.bp.blogspot.com/--k-KIlnwqeQ/XqsBo8qfVrI/AAAAAAAAVH4/18nnYHYFxxMQuXMWeAAR0b2cZO8PHquPACLcBGAsYHQ/s3200/CamScanner%2B04-21-2020%2B15.44.59_112.jpg","112Bae"));
+        subjectDataArrayList.add(new ChapterModels("https://1.bp.blogspot.com/-uSVJP2m3DF8/XqsBogZpRDI/AAAAAAAAVH0/3AeEkBifIbQzxH4ZuVRhB3YKLp5WdqpQwCLcBGAsYHQ/s3200/CamScanner%2B04-21-2020%2B15.44.59_113.jpg","113Bae"));
+        subjectDataArrayList.add(new ChapterModels("https://1.bp.blogspot.com/-s1-WjwZcBxE/Xy6MUuaZ0pI/AAAAAAAAmKw/M_Q3jaho9dUMNcRbnAUeKYhpdDDmMtjdQCLcBGAsYHQ/s3600/howtobuy%2B3.jpg","howtobuy"));
 
 
 
 
-        mRecyclerView = findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.rv_main);
 
         // Without a layout manager, RecyclerView shows no items.
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        itemsAdapter = new ItemsAdapter(this, subjectDataArrayList);
+        itemsAdapter = new ChapterAdapter(this, subjectDataArrayList);
 
 //        Wrap adapter with FBNativeAdAdapter to support Facebook native ad
         AudienceNetworkAds.initialize(this);

@@ -1,0 +1,8 @@
+// Stand-in for the Pangle ad SDK (stubs/): not the real SDK, only what this app calls.
+package com.bytedance.sdk.openadsdk.api.interstitial;
+
+public interface PAGInterstitialAdLoadListener {
+    void onError(int code, String message);
+
+    void onAdLoaded(PAGInterstitialAd pagInterstitialAd);
+}
