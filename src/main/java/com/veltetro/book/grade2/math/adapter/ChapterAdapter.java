@@ -19,8 +19,8 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -81,10 +81,11 @@ public class ChapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     try {
                         System.out.println("mypath = " + mypath);
                         fos = new FileOutputStream(mypath);
-                        // 100 is the highest JPEG quality. If the file cannot be opened, the stack
-                        // trace is printed and the image stays on screen.
+                        // 100 is the highest JPEG quality. If the file cannot be opened or
+                        // written, the stack trace is printed and the image stays on screen.
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                    } catch (FileNotFoundException e) {
+                        fos.close();
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
                 }
@@ -98,6 +99,8 @@ public class ChapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 }
             };
+            // Cancels the download that this reused row started for its earlier entry
+            if (binding.imageIV.getTag() instanceof Target) Picasso.get().cancelRequest((Target) binding.imageIV.getTag());
             // Keeps a strong reference so Picasso's weakly held target is not collected
             binding.imageIV.setTag(target);
             // The cached file loads first so a saved image can show before the download finishes.

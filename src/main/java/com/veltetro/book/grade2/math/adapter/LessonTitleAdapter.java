@@ -2,6 +2,7 @@ package com.veltetro.book.grade2.math.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,10 +57,13 @@ public class LessonTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public class MainViewHolder extends RecyclerView.ViewHolder {
         LessontitleAdapterBinding binding;
+        // The layout's own title colours, given back to a reused row that is not marked
+        final ColorStateList titleColors;
 
         public MainViewHolder(@NonNull View itemView) {
             super(itemView);
             binding = LessontitleAdapterBinding.bind(itemView);
+            titleColors = binding.titleText.getTextColors();
         }
 
         /**
@@ -79,6 +83,8 @@ public class LessonTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     Intent intent = new Intent(activity, lessonModels.getClazz());
                     binding.titleText.getContext().startActivity(intent);
                     row_index = position;
+                    // Rebinds the rows, so that the row marked before loses its colours
+                    notifyDataSetChanged();
                 }
             });
             // Views are recycled, so every bind sets the row background from row_index instead of
@@ -89,6 +95,7 @@ public class LessonTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             } else {
                 binding.linear.setBackgroundResource(R.color.item);
                 binding.titleText.setBackgroundResource(R.color.item);
+                binding.titleText.setTextColor(titleColors);
             }
         }
     }

@@ -30,6 +30,8 @@ import java.util.ArrayList;
 public class Chapter extends AppCompatActivity {
     Activity activity;
     ChapterMainBinding binding;
+    // Set by the first Back press, so that later presses load no second interstitial.
+    boolean adRequested;
 
     final ArrayList<ChapterModels> arrayList = new ArrayList<>();
 
@@ -96,10 +98,12 @@ public class Chapter extends AppCompatActivity {
 
     /**
      * super is not called, so Back closes the screen only after the interstitial is dismissed or
-     * fails to load. Each press starts its own ad request.
+     * fails to load. Only the first press starts an ad request.
      */
     @Override
     public void onBackPressed() {
+        if (adRequested) return;
+        adRequested = true;
         PAGInterstitialRequest request = new PAGInterstitialRequest();
         PAGInterstitialAd.loadAd(this.getString(R.string.interstitial_ads), request, new PAGInterstitialAdLoadListener() {
             @Override

@@ -30,6 +30,8 @@ import java.util.ArrayList;
 public class Chapter0 extends AppCompatActivity {
     Activity activity;
     ChapterMainBinding binding;
+    // Set by the first Back press, so that later presses load no second interstitial.
+    boolean adRequested;
 
     final ArrayList<ChapterModels> arrayList = new ArrayList<>();
 
@@ -94,10 +96,12 @@ public class Chapter0 extends AppCompatActivity {
 
     /**
      * super is not called. The screen closes only once the interstitial is dismissed or fails to
-     * load, and every press sends a new ad request.
+     * load, and only the first press sends an ad request.
      */
     @Override
     public void onBackPressed() {
+        if (adRequested) return;
+        adRequested = true;
         PAGInterstitialRequest request = new PAGInterstitialRequest();
         PAGInterstitialAd.loadAd(this.getString(R.string.interstitial_ads), request, new PAGInterstitialAdLoadListener() {
             @Override

@@ -29,6 +29,8 @@ import java.util.ArrayList;
 public class Chapter1 extends AppCompatActivity {
     Activity activity;
     ChapterMainBinding binding;
+    // Set by the first Back press, so that later presses load no second interstitial.
+    boolean adRequested;
     final ArrayList<ChapterModels> arrayList = new ArrayList<>();
 
     @Override
@@ -113,10 +115,12 @@ public class Chapter1 extends AppCompatActivity {
 
     /**
      * super is not called. The screen closes only after the interstitial is dismissed or fails to
-     * load, and each press starts a fresh ad request.
+     * load, and only the first press starts an ad request.
      */
     @Override
     public void onBackPressed() {
+        if (adRequested) return;
+        adRequested = true;
         PAGInterstitialRequest request = new PAGInterstitialRequest();
         PAGInterstitialAd.loadAd(this.getString(R.string.interstitial_ads), request, new PAGInterstitialAdLoadListener() {
             @Override

@@ -26,6 +26,8 @@ import java.util.ArrayList;
 public class Chapter11 extends AppCompatActivity {
 
     ChapterMainBinding binding;
+    // Set by the first Back press, so that later presses load no second interstitial.
+    boolean adRequested;
     final ArrayList<ChapterModels> arrayList = new ArrayList<>();
     Activity activity ;
 
@@ -79,6 +81,8 @@ public class Chapter11 extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
+        if (adRequested) return;
+        adRequested = true;
         final PAGInterstitialRequest request = new PAGInterstitialRequest();
         PAGInterstitialAd.loadAd(getString(R.string.interstitial_ads), request, new PAGInterstitialAdLoadListener() {
             @Override

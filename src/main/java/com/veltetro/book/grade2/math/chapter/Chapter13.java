@@ -26,6 +26,8 @@ import java.util.ArrayList;
 
 public class Chapter13 extends AppCompatActivity {
     ChapterMainBinding binding;
+    // Set by the first Back press, so that later presses load no second interstitial.
+    boolean adRequested;
     Activity activity;
     final ArrayList<ChapterModels> arrayList = new ArrayList<>();
 
@@ -87,8 +89,10 @@ public class Chapter13 extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
+        if (adRequested) return;
+        adRequested = true;
         // super is never called, so the back key closes this screen only through finish() in the
-        // ad callbacks below. Every back press starts a new ad load.
+        // ad callbacks below. Only the first back press starts an ad load.
         PAGInterstitialRequest request = new PAGInterstitialRequest();
         PAGInterstitialAd.loadAd(getString(R.string.interstitial_ads), request, new PAGInterstitialAdLoadListener() {
             @Override

@@ -26,6 +26,8 @@ import java.util.ArrayList;
 
 public class Chapter14 extends AppCompatActivity {
     ChapterMainBinding binding;
+    // Set by the first Back press, so that later presses load no second interstitial.
+    boolean adRequested;
     Activity activity;
     final ArrayList<ChapterModels> arrayList = new ArrayList<>();
 
@@ -92,8 +94,11 @@ public class Chapter14 extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
+        if (adRequested) return;
+        adRequested = true;
         // super is never called, so back leaves this screen only through finish() in the callbacks
-        // below, after the ad is dismissed or fails to load. Each back press requests a new ad.
+        // below, after the ad is dismissed or fails to load. Only the first back press requests
+        // an ad.
         PAGInterstitialRequest request = new PAGInterstitialRequest();
         PAGInterstitialAd.loadAd(getString(R.string.interstitial_ads), request, new PAGInterstitialAdLoadListener() {
             @Override

@@ -26,6 +26,8 @@ import java.util.ArrayList;
 
 public class Chapter15 extends AppCompatActivity {
     ChapterMainBinding binding;
+    // Set by the first Back press, so that later presses load no second interstitial.
+    boolean adRequested;
     Activity activity;
     final ArrayList<ChapterModels> arrayList = new ArrayList<>();
 
@@ -88,8 +90,10 @@ public class Chapter15 extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
+        if (adRequested) return;
+        adRequested = true;
         // Back never calls super. This screen closes only when the ad is dismissed or its load
-        // fails, and each press starts a new load.
+        // fails, and only the first press starts a load.
         PAGInterstitialRequest request = new PAGInterstitialRequest();
         PAGInterstitialAd.loadAd(getString(R.string.interstitial_ads), request, new PAGInterstitialAdLoadListener() {
             @Override

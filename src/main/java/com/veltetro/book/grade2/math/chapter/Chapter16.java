@@ -26,6 +26,8 @@ import java.util.ArrayList;
 
 public class Chapter16 extends AppCompatActivity {
     ChapterMainBinding binding;
+    // Set by the first Back press, so that later presses load no second interstitial.
+    boolean adRequested;
     Activity activity;
     final ArrayList<ChapterModels> arrayList = new ArrayList<>();
 
@@ -87,8 +89,10 @@ public class Chapter16 extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
+        if (adRequested) return;
+        adRequested = true;
         // super is not called, so back closes this screen only via finish() after the ad is
-        // dismissed or fails to load. Every press loads again.
+        // dismissed or fails to load. Only the first press loads.
         PAGInterstitialRequest request = new PAGInterstitialRequest();
         PAGInterstitialAd.loadAd(getString(R.string.interstitial_ads), request, new PAGInterstitialAdLoadListener() {
             @Override

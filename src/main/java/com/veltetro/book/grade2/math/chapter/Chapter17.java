@@ -30,6 +30,8 @@ import java.util.ArrayList;
 public class Chapter17 extends AppCompatActivity {
     Activity activity;
     ChapterMainBinding binding;
+    // Set by the first Back press, so that later presses load no second interstitial.
+    boolean adRequested;
 
     final ArrayList<ChapterModels> arrayList = new ArrayList<>();
 
@@ -95,10 +97,12 @@ public class Chapter17 extends AppCompatActivity {
 
     /**
      * Back never closes the screen directly. It closes only after the ad fails to load or is
-     * dismissed, and every press starts a new load.
+     * dismissed, and only the first press starts a load.
      */
     @Override
     public void onBackPressed() {
+        if (adRequested) return;
+        adRequested = true;
         // load interstitial ads
         PAGInterstitialRequest request = new PAGInterstitialRequest();
         PAGInterstitialAd.loadAd(getString(R.string.interstitial_ads), request,

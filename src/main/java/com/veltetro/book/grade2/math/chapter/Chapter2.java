@@ -30,6 +30,8 @@ import java.util.ArrayList;
 public class Chapter2 extends AppCompatActivity {
     Activity activity;
     ChapterMainBinding binding;
+    // Set by the first Back press, so that later presses load no second interstitial.
+    boolean adRequested;
 
     final ArrayList<ChapterModels> arrayList = new ArrayList<>();
 
@@ -98,10 +100,12 @@ public class Chapter2 extends AppCompatActivity {
 
     /**
      * The activity stays open until the ad request resolves. It finishes only on load failure or
-     * ad dismissal, and repeated presses each start a new request.
+     * ad dismissal, and only the first press starts a request.
      */
     @Override
     public void onBackPressed() {
+        if (adRequested) return;
+        adRequested = true;
         // load interstitial ads
         PAGInterstitialRequest request = new PAGInterstitialRequest();
         PAGInterstitialAd.loadAd(getString(R.string.interstitial_ads), request,

@@ -30,6 +30,8 @@ import java.util.ArrayList;
 public class Chapter3 extends AppCompatActivity {
     Activity activity;
     ChapterMainBinding binding;
+    // Set by the first Back press, so that later presses load no second interstitial.
+    boolean adRequested;
 
     final ArrayList<ChapterModels> arrayList = new ArrayList<>();
 
@@ -102,10 +104,12 @@ public class Chapter3 extends AppCompatActivity {
 
     /**
      * Back does not close the screen right away. It finishes only after the ad fails to load or is
-     * dismissed, and every press starts another request.
+     * dismissed, and only the first press starts a request.
      */
     @Override
     public void onBackPressed() {
+        if (adRequested) return;
+        adRequested = true;
         // load interstitial ads
         PAGInterstitialRequest request = new PAGInterstitialRequest();
         PAGInterstitialAd.loadAd(getString(R.string.interstitial_ads), request,

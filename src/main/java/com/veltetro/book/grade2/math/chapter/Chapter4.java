@@ -31,6 +31,8 @@ import java.util.ArrayList;
 public class Chapter4 extends AppCompatActivity {
     final ArrayList<ChapterModels> arrayList = new ArrayList<>();
     ChapterMainBinding binding;
+    // Set by the first Back press, so that later presses load no second interstitial.
+    boolean adRequested;
     Activity activity;
 
     @Override
@@ -100,10 +102,13 @@ public class Chapter4 extends AppCompatActivity {
 
     /**
      * super.onBackPressed() is never called, so the press alone does not close the screen. It
-     * finishes only once the ad fails to load or is dismissed, and every press starts a new load.
+     * finishes only once the ad fails to load or is dismissed, and only the first press starts a
+     * load.
      */
     @Override
     public void onBackPressed() {
+        if (adRequested) return;
+        adRequested = true;
         PAGInterstitialRequest request = new PAGInterstitialRequest();
         PAGInterstitialAd.loadAd(getString(R.string.interstitial_ads), request, new PAGInterstitialAdLoadListener() {
             @Override

@@ -31,6 +31,8 @@ import java.util.ArrayList;
 public class Chapter5 extends AppCompatActivity {
     final ArrayList<ChapterModels> arrayList = new ArrayList<>();
     ChapterMainBinding binding;
+    // Set by the first Back press, so that later presses load no second interstitial.
+    boolean adRequested;
     Activity activity;
 
     @Override
@@ -100,10 +102,12 @@ public class Chapter5 extends AppCompatActivity {
     /**
      * The base back handling is skipped, so pressing back never closes the screen by itself; the
      * two finish() calls below are the only exits from this path. While an ad is loading, another
-     * press requests another ad.
+     * press requests no other ad.
      */
     @Override
     public void onBackPressed() {
+        if (adRequested) return;
+        adRequested = true;
         PAGInterstitialRequest request = new PAGInterstitialRequest();
         PAGInterstitialAd.loadAd(getString(R.string.interstitial_ads), request, new PAGInterstitialAdLoadListener() {
             @Override

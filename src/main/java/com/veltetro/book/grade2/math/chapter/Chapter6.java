@@ -30,6 +30,8 @@ import java.util.ArrayList;
 public class Chapter6 extends AppCompatActivity {
     final ArrayList<ChapterModels> arrayList = new ArrayList<>();
     ChapterMainBinding binding;
+    // Set by the first Back press, so that later presses load no second interstitial.
+    boolean adRequested;
     Activity activity;
 
     @Override
@@ -93,6 +95,8 @@ public class Chapter6 extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
+        if (adRequested) return;
+        adRequested = true;
         PAGInterstitialRequest request = new PAGInterstitialRequest();
         PAGInterstitialAd.loadAd(getString(R.string.interstitial_ads), request, new PAGInterstitialAdLoadListener() {
             @Override

@@ -35,6 +35,8 @@ public class Chapter8 extends AppCompatActivity {
      */
     Activity activity;
     ChapterMainBinding binding;
+    // Set by the first Back press, so that later presses load no second interstitial.
+    boolean adRequested;
     final ArrayList<ChapterModels> arrayList = new ArrayList<>();
 
     @Override
@@ -107,11 +109,13 @@ public class Chapter8 extends AppCompatActivity {
     // Method to build Back Press
     @Override
     public void onBackPressed() {
+        if (adRequested) return;
+        adRequested = true;
 
         //Build InterstitialAd Config
         PAGInterstitialRequest request = new PAGInterstitialRequest();
         // super.onBackPressed() is not called. The screen closes only through finish() below,
-        // after a failed load or a dismissed ad, so each back press starts a new load.
+        // after a failed load or a dismissed ad, and only the first back press starts a load.
         PAGInterstitialAd.loadAd(this.getString(R.string.interstitial_ads), request, new PAGInterstitialAdLoadListener() {
             @Override
             public void onError(int errorCode, String errorMessage) {

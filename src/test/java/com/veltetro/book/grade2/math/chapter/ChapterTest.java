@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -134,6 +135,22 @@ public class ChapterTest {
         assertFalse(interstitial.isShowing());
         assertEquals(0, banner.getChildCount());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backPressedAgainWhileTheAdLoadsShowsOneInterstitialOnEveryChapterScreen() throws Exception {
+        TestPicasso.install(null);
+        for (int n = -1; n <= 17; n++) {
+            String screen = Chapter.class.getName() + (n < 0 ? "" : n);
+            Activity activity = Robolectric.buildActivity(Class.forName(screen).asSubclass(Activity.class)).setup().get();
+
+            activity.onBackPressed();
+            activity.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals(screen, n + 2, ShadowDialog.getShownDialogs().size());
+            assertTrue(screen, activity.isFinishing());
+        }
     }
 
     @Test
