@@ -82,7 +82,7 @@ public class Chapter10 extends AppCompatActivity {
         final PAGInterstitialRequest request = new PAGInterstitialRequest();
         PAGInterstitialAd.loadAd(getString(R.string.interstitial_ads), request, new PAGInterstitialAdLoadListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 BannerAds.DestroyBanner();
                 finish() ;
             }

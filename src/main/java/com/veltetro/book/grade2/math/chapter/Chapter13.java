@@ -60,8 +60,8 @@ public class Chapter13 extends AppCompatActivity {
         binding.rvMain.setAdapter(adapter);
 
         // Looked up only after setContentView, or findViewById finds nothing.
-        FrameLayout rel = findViewById(R.id.bannerId);
-        BannerAds.ShowBanner(this, rel);
+        FrameLayout bannerContainer = findViewById(R.id.bannerId);
+        BannerAds.ShowBanner(this, bannerContainer);
     }
 
     /**
@@ -119,7 +119,7 @@ public class Chapter13 extends AppCompatActivity {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 BannerAds.DestroyBanner();
                 finish();
             }

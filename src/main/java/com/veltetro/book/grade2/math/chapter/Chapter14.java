@@ -65,8 +65,8 @@ public class Chapter14 extends AppCompatActivity {
         binding.rvMain.setAdapter(adapter);
 
         // Must follow setContentView so the container exists in the view tree.
-        FrameLayout rel = findViewById(R.id.bannerId);
-        BannerAds.ShowBanner(this, rel);
+        FrameLayout bannerContainer = findViewById(R.id.bannerId);
+        BannerAds.ShowBanner(this, bannerContainer);
     }
 
     /**
@@ -122,7 +122,7 @@ public class Chapter14 extends AppCompatActivity {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 // A failed load still closes the screen, so back never gets stuck on the ad.
                 BannerAds.DestroyBanner();
                 finish();

@@ -61,8 +61,8 @@ public class Chapter15 extends AppCompatActivity {
         binding.rvMain.setAdapter(adapter);
 
         // Looked up after setContentView, which puts the container in place.
-        FrameLayout rel = findViewById(R.id.bannerId);
-        BannerAds.ShowBanner(this, rel);
+        FrameLayout bannerContainer = findViewById(R.id.bannerId);
+        BannerAds.ShowBanner(this, bannerContainer);
     }
 
     /**
@@ -118,7 +118,7 @@ public class Chapter15 extends AppCompatActivity {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 // A load error closes the screen too, so back always ends in finish() once loading
                 // ends.
                 BannerAds.DestroyBanner();

@@ -60,8 +60,8 @@ public class Chapter16 extends AppCompatActivity {
         binding.rvMain.setAdapter(adapter);
 
         // Valid only after setContentView.
-        FrameLayout rel = findViewById(R.id.bannerId);
-        BannerAds.ShowBanner(this, rel);
+        FrameLayout bannerContainer = findViewById(R.id.bannerId);
+        BannerAds.ShowBanner(this, bannerContainer);
     }
 
     /**
@@ -117,7 +117,7 @@ public class Chapter16 extends AppCompatActivity {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 BannerAds.DestroyBanner();
                 finish();
             }

@@ -64,8 +64,8 @@ public class Chapter4 extends AppCompatActivity {
         ChapterAdapter adapter = new ChapterAdapter(Chapter4.this, arrayList);
         binding.rvMain.setAdapter(adapter);
 
-        FrameLayout adView = findViewById(R.id.bannerId);
-        BannerAds.ShowBanner(Chapter4.this, adView);
+        FrameLayout bannerContainer = findViewById(R.id.bannerId);
+        BannerAds.ShowBanner(Chapter4.this, bannerContainer);
     }
 
     /**

@@ -65,8 +65,8 @@ public class Chapter5 extends AppCompatActivity {
         ChapterAdapter adapter = new ChapterAdapter(Chapter5.this, arrayList);
         binding.rvMain.setAdapter(adapter);
 
-        FrameLayout adView = findViewById(R.id.bannerId);
-        BannerAds.ShowBanner(Chapter5.this, adView);
+        FrameLayout bannerContainer = findViewById(R.id.bannerId);
+        BannerAds.ShowBanner(Chapter5.this, bannerContainer);
     }
 
     /**

@@ -57,8 +57,8 @@ public class Chapter6 extends AppCompatActivity {
         ChapterAdapter adapter = new ChapterAdapter(Chapter6.this, arrayList);
         binding.rvMain.setAdapter(adapter);
 
-        FrameLayout adView = findViewById(R.id.bannerId);
-        BannerAds.ShowBanner(Chapter6.this, adView);
+        FrameLayout bannerContainer = findViewById(R.id.bannerId);
+        BannerAds.ShowBanner(Chapter6.this, bannerContainer);
     }
 
     /**
