@@ -29,7 +29,7 @@ public class Chapter0 extends AppCompatActivity {
 
 
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.rv_main);
+        mRecyclerView = findViewById(R.id.rv_main);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         itemsAdapter = new ChapterAdapter(this, subjectDataList);

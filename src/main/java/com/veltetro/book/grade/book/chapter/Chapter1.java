@@ -48,7 +48,7 @@ public class Chapter1 extends AppCompatActivity {
         // last, after the pages.
         subjectDataList.add(new ChapterModels("https://1.bp.blogspot.com/-s1-WjwZcBxE/Xy6MUuaZ0pI/AAAAAAAAmKw/M_Q3jaho9dUMNcRbnAUeKYhpdDDmMtjdQCLcBGAsYHQ/s3600/howtobuy%2B3.jpg", "howtobuy"));
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.rv_main);
+        mRecyclerView = findViewById(R.id.rv_main);
         // Without a layout manager the RecyclerView lays out no rows.
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 

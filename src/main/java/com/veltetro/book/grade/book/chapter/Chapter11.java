@@ -23,7 +23,7 @@ public class Chapter11 extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // setContentView must come before findViewById, or rv_main is not found and the cast
+        // setContentView must come before findViewById, or rv_main is not found and the lookup
         // gets null.
         setContentView(R.layout.chapter_main);
 
@@ -41,7 +41,7 @@ public class Chapter11 extends AppCompatActivity {
         // Same shared entry as the other chapters, added after the last page.
         subjectDataList.add(new ChapterModels("https://1.bp.blogspot.com/-s1-WjwZcBxE/Xy6MUuaZ0pI/AAAAAAAAmKw/M_Q3jaho9dUMNcRbnAUeKYhpdDDmMtjdQCLcBGAsYHQ/s3600/howtobuy%2B3.jpg", "howtobuy"));
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.rv_main);
+        mRecyclerView = findViewById(R.id.rv_main);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         itemsAdapter = new ChapterAdapter(this, subjectDataList);

@@ -40,7 +40,7 @@ public class Chapter12 extends AppCompatActivity {
         // Shared last entry, the same URL and label in every chapter that lists pages.
         subjectDataList.add(new ChapterModels("https://1.bp.blogspot.com/-s1-WjwZcBxE/Xy6MUuaZ0pI/AAAAAAAAmKw/M_Q3jaho9dUMNcRbnAUeKYhpdDDmMtjdQCLcBGAsYHQ/s3600/howtobuy%2B3.jpg", "howtobuy"));
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.rv_main);
+        mRecyclerView = findViewById(R.id.rv_main);
         // No rows are laid out until a layout manager is set.
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 

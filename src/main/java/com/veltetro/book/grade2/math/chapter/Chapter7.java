@@ -48,10 +48,8 @@ public class Chapter7 extends AppCompatActivity {
 
         // Checked once at start. When offline the dialog is shown, but setup below still runs, so
         // the list and banner are built either way.
-        final boolean connection = isConnected(this);
-        if (!connection) {
-            final AlertDialog.Builder myDialog = buildDialog(this);
-            myDialog.show();
+        if (!isConnected(this)) {
+            buildDialog(this).show();
         }
 
         BannerAds.buildNewConfig(this);
