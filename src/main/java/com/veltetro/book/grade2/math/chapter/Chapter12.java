@@ -74,7 +74,7 @@ public class Chapter12 extends AppCompatActivity {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle("No Connection");
-        builder.setMessage("Please help connect to the internet. \n" + '\uD83D' + '\uDE4F' + '\uD83D' + '\uDE4F' + '\uD83D' + '\uDE4F');
+        builder.setMessage("Please help connect to the internet. \n🙏🙏🙏");
         builder.setPositiveButton("Back", (dialog, which) -> finish());
         return builder ;
     }

@@ -81,7 +81,7 @@ public class Chapter13 extends AppCompatActivity {
         //build UI AlertDialog
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle("No Connection");
-        builder.setMessage("Please help connect to the internet. \n\uD83D\uDE4F\uD83D\uDE4F\uD83D\uDE4F");
+        builder.setMessage("Please help connect to the internet. \n🙏🙏🙏");
         // Closes the screen directly, without the interstitial that the back key loads.
         builder.setPositiveButton("Back", (dialogInterface, i) -> finish());
         return builder;

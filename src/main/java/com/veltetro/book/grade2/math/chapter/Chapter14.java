@@ -86,7 +86,7 @@ public class Chapter14 extends AppCompatActivity {
         //build UI AlertDialog
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle("No Connection");
-        builder.setMessage("Please help connect to the internet. \n\uD83D\uDE4F\uD83D\uDE4F\uD83D\uDE4F");
+        builder.setMessage("Please help connect to the internet. \n🙏🙏🙏");
         // Finishes directly, skipping the interstitial the back key loads.
         builder.setPositiveButton("Back", (dialogInterface, i) -> finish());
         return builder;

@@ -85,7 +85,7 @@ public class Chapter17 extends AppCompatActivity {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(c);
         builder.setTitle("No Connection");
-        builder.setMessage("Please help connect to the internet. \n\ud83d\ude4f\ud83d\ude4f\ud83d\ude4f");
+        builder.setMessage("Please help connect to the internet. \n🙏🙏🙏");
         // Only "Back" closes the screen. Dismissing the dialog any other way leaves the activity
         // open.
         builder.setPositiveButton("Back", (dialogInterface, i) -> {

@@ -88,7 +88,7 @@ public class Chapter2 extends AppCompatActivity {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(c);
         builder.setTitle("No Connection");
-        builder.setMessage("Please help connect to the internet. \n\ud83d\ude4f\ud83d\ude4f\ud83d\ude4f");
+        builder.setMessage("Please help connect to the internet. \n🙏🙏🙏");
         // Only "Back" finishes the activity. Cancelling the dialog another way keeps the screen
         // open without a connection.
         builder.setPositiveButton("Back", (dialogInterface, i) -> {

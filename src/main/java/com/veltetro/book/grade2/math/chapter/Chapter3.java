@@ -92,7 +92,7 @@ public class Chapter3 extends AppCompatActivity {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(c);
         builder.setTitle("No Connection");
-        builder.setMessage("Please help connect to the internet. \n\ud83d\ude4f\ud83d\ude4f\ud83d\ude4f");
+        builder.setMessage("Please help connect to the internet. \n🙏🙏🙏");
         // Only this button finishes the activity. Dismissing the dialog another way leaves the
         // screen open.
         builder.setPositiveButton("Back", (dialogInterface, i) -> {

@@ -102,7 +102,7 @@ public class Chapter7 extends AppCompatActivity {
     public AlertDialog.Builder buildDialog(final Context context) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle("No Connection");
-        builder.setMessage("Please help connect to the internet. \n\uD83D\uDE4F\uD83D\uDE4F\uD83D\uDE4F");
+        builder.setMessage("Please help connect to the internet. \n🙏🙏🙏");
         // The only button closes this screen.
         builder.setPositiveButton("Back", (dialog, which) -> finish());
         return builder;
